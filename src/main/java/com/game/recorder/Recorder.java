@@ -59,8 +59,7 @@ public class Recorder implements Runnable {
 
 	public static void addLog(Object obj) {
 		StringBuffer buf = new StringBuffer();
-		// A null obj throws NullPointerException here.
-		buf.append("\n" + obj.toString() + "\n");
+		buf.append("\n" + obj + "\n");
 		 log.info(buf.toString());
 	}
 

@@ -2,8 +2,10 @@ package com.game.recorder;
 
 import static org.junit.Assert.*;
 
+import java.io.StringWriter;
 import java.sql.*;
 
+import org.apache.log4j.*;
 import org.junit.Test;
 
 public class RecorderTest {
@@ -26,5 +28,15 @@ public class RecorderTest {
             assertEquals(4, rs.getLong(5));
             assertTrue(rs.getLong(7) > 0);
         }
+    }
+
+    @Test
+    public void logsObjectsAndNull() {
+        StringWriter out = new StringWriter();
+        Logger.getLogger(Recorder.class).addAppender(new WriterAppender(new SimpleLayout(), out));
+        Recorder.addLog("obj");
+        Recorder.addLog(null);
+        assertTrue(out.toString().contains("\nobj\n"));
+        assertTrue(out.toString().contains("\nnull\n"));
     }
 }
