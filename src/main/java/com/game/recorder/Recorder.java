@@ -4,7 +4,7 @@ import com.game.recorder.db.bean.Record;
 import com.game.recorder.db.dao.RecordDao;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
+import java.util.Vector;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -16,7 +16,7 @@ public class Recorder implements Runnable {
     /**
      * Static, so every Recorder instance drains the same queue that addRecorder fills.
      */
-    private static List<Record> records = new ArrayList<Record>();
+    private static List<Record> records = new Vector<Record>();
     private RecordDao dao = new RecordDao();
 
     // Writes queued records to the database, polling once a second while the queue is empty.
