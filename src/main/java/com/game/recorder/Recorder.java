@@ -4,8 +4,8 @@ import com.game.recorder.db.bean.Record;
 import com.game.recorder.db.dao.RecordDao;
 
 import java.sql.SQLException;
-import java.util.Vector;
 import java.util.List;
+import java.util.Vector;
 
 import org.apache.log4j.Logger;
 
